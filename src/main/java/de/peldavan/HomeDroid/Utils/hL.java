@@ -1,0 +1,11 @@
+package de.peldavan.HomeDroid.Utils;
+
+/**
+ * Tag used in this app to Log data to LogCat
+ */
+public class hL {
+    /**
+     * Every log line of the app uses this tag, so changing it changes the LogCat filter.
+     */
+    public static final String TAG = "HomeDroid";
+}
