@@ -10,7 +10,7 @@ import com.j256.ormlite.field.DatabaseField;
 
 import de.peldavan.HomeDroid.DbAdapter.DataBaseAdapterManager;
 import de.peldavan.HomeDroid.HomeDroidApp;
-import de.peldavan.HomeDroid.Utils.PrefixHelper;
+import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.ViewAdapter.CursorToObjectHelper;
 
 import java.sql.SQLException;
@@ -230,12 +230,12 @@ public class HMCommand {
      * and use count, all as strings.
      */
     public static GenericRawResults<String[]> getMostUsedForCurrentPrefix(Context context) throws SQLException {
-        int prefix = PrefixHelper.getPrefix(context);
+        int prefix = PreferenceHelper.getPrefix(context);
         return HomeDroidApp.db().getCommandDao().queryRaw("SELECT rowid, type, max(timestamp), count(*) FROM " + HomeDroidApp.db().getCommandDao().getTableName() + " WHERE " + COLUMN_ROWID + " BETWEEN " + (prefix*1000000) + " AND " + ((prefix+1)*1000000) + " GROUP BY rowid, type ORDER BY timestamp DESC");
     }
 
     public static List<HMCommand> getCommandsForCurrentPrefix(Context context) throws SQLException {
-        int prefix = PrefixHelper.getPrefix(context);
+        int prefix = PreferenceHelper.getPrefix(context);
         // Same prefix range as above, with the newest commands first.
         List<HMCommand> queryResult = HomeDroidApp.db().getCommandDao().queryBuilder().orderBy(COLUMN_TIMESTAMP, false).where().between(COLUMN_ROWID, (prefix * 1000000), ((prefix + 1) * 1000000)).query();
         return queryResult;
