@@ -102,6 +102,26 @@ public class InputStreamHelper {
         return conn;
     }
 
+    /**
+     * A connection to the CCU as the settings describe it (HTTPS and its checks included).
+     */
+    public static HttpURLConnection getDefaultConnection(Context context, String url, String requestMethod) throws IOException {
+        return getCcuConnection(context, url, requestMethod);
+    }
+
+    /**
+     * A GET on the CCU with the stored login.
+     */
+    public static HttpURLConnection getUrlConnectionFromUrl(Context context, String url) throws IOException {
+        HttpURLConnection conn = getCcuConnection(context, url, "GET");
+        AuthHelper.setAuthHeader(conn, context);
+        return conn;
+    }
+
+    public static InputStream getInputStream(HttpURLConnection connection) throws IOException {
+        return connection.getInputStream();
+    }
+
     private static boolean isSelfSignedCertificate(X509Certificate cert) {
         try {
             return (cert.getIssuerDN().equals(cert.getSubjectDN()));

@@ -62,7 +62,7 @@ public class XmlApiTokenGenerator {
 	 * then registers a token through tokenregister.
 	 */
 	private static void generateTokenSync(String username, String password, Context context, boolean syncAfterSuccessfulLogin) {
-		String serverAddress = IpAddressHelper.getServerAddress(context, true, true, false);
+		String serverAddress = IpAddressHelper.getServerAddress(context, true, true, false).getServerAddress();
 		try {
 			final HttpURLConnection con = InputStreamHelper.getDefaultConnection(context, serverAddress + "/api/homematic.cgi", "POST");
 

@@ -24,7 +24,7 @@ public class ProgramListParser extends BaseParser {
     public List<Program> parse() throws XmlPullParserException, IOException {
         List<Program> entries = new ArrayList<>();
 
-        try (XmlPluginParser parser = new XmlPluginParser(ctx, CgiFile.favoritelist)) {
+        try (XmlPluginParser parser = new XmlPluginParser(ctx, CgiFile.programlist)) {
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT && !canceled) {
                 if (parser.getEventType() == XmlPullParser.START_TAG
                         && "program".equals(parser.getName())) {

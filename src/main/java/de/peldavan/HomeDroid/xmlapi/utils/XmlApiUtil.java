@@ -13,7 +13,7 @@ import java.util.Map;
 public class XmlApiUtil {
     public static String getXmlApiUrl(CgiFile cgiFile, Map<String, String> parameterMap, Context ctx) {
         // The URL path is the directive's string form followed by ".cgi".
-        String urlBase = IpAddressHelper.getServerAddress(ctx, true, true, false) + "/addons/xmlapi/" + cgiFile + ".cgi";
+        String urlBase = IpAddressHelper.getServerAddress(ctx, true, true, false).getServerAddress() + "/addons/xmlapi/" + cgiFile + ".cgi";
         addSid(parameterMap, ctx, cgiFile);
 
         try {
