@@ -7,6 +7,7 @@ import com.facebook.stetho.json.ObjectMapper;
 import de.peldavan.HomeDroid.Connection.InputStreamHelper;
 import de.peldavan.HomeDroid.Utils.AppInfoHelper;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
+import de.peldavan.HomeDroid.Utils.PropertyUtil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,7 +21,9 @@ import org.json.JSONObject;
 public class LicenseService {
 
 
-    private static final String API_URL = "https://license.vendor.example/api/v1";
+    private static String apiUrl(Context context) {
+        return PropertyUtil.get("api.license.base_url", context);
+    }
 
     /**
      * Runs on a new background thread and returns at once. On HTTP 200 the stored command count is
@@ -30,7 +33,7 @@ public class LicenseService {
     public static void checkLicense(Context context) {
         Executors.newSingleThreadExecutor().execute(() -> {
             try {
-                HttpURLConnection con = InputStreamHelper.getConnection(API_URL + "/freelicense_tinymatic", "POST");
+                HttpURLConnection con = InputStreamHelper.getConnection(apiUrl(context) + "/freelicense_tinymatic", "POST");
                 Map<String, Object> params = new HashMap<>();
                 params.put("device_id", AppInfoHelper.getAndroidId(context));
                 // Narrowed to int, so a stored count above Integer.MAX_VALUE would wrap.
@@ -73,7 +76,7 @@ public class LicenseService {
     public static void setFreeLicenseEnd(Context context) {
         Executors.newSingleThreadExecutor().execute(() -> {
             try {
-                HttpURLConnection con = InputStreamHelper.getConnection(API_URL + "/end_free_license_tinymatic", "POST");
+                HttpURLConnection con = InputStreamHelper.getConnection(apiUrl(context) + "/end_free_license_tinymatic", "POST");
                 Map<String, Object> params = new HashMap<>();
                 params.put("device_id", AppInfoHelper.getAndroidId(context));
                 JSONObject parameter = new JSONObject(params);

@@ -45,6 +45,7 @@ public class NewsBlogService {
         executor.execute(() -> {
             try {
                 HttpURLConnection connection = InputStreamHelper.getConnection(PropertyUtil.get("api.news.base_url", activity) + "/news/paged", "POST");
+                connection.setDoOutput(true);
 
                 final Map<String, Object> body = new HashMap<>();
                 // Asks for the first page of at most 100 entries for this app package and version.

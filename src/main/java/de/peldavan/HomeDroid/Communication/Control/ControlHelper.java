@@ -1,0 +1,43 @@
+package de.peldavan.HomeDroid.Communication.Control;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import de.peldavan.HomeDroid.License.LicenseService;
+import de.peldavan.HomeDroid.Model.HMCommand;
+import de.peldavan.HomeDroid.Utils.LicenceUtil;
+import de.peldavan.HomeDroid.Utils.PreferenceHelper;
+
+import java.util.concurrent.Callable;
+
+import timber.log.Timber;
+
+public class ControlHelper {
+
+    /**
+     * Runs one CCU command on the calling thread when the licence allows it (else the licence
+     * dialog shows); each command run is counted, and a given command goes into the history.
+     * Returns what the action reports, false when it did not run or failed.
+     */
+    public static boolean execute(Activity activity, HMCommand command, Callable<Boolean> action) {
+        if (!LicenceUtil.checkLocalPushConnectLicence(activity)) {
+            return false;
+        }
+        try {
+            boolean done = action.call();
+            long count = PreferenceHelper.getCommandCount(activity) + 1;
+            PreferenceHelper.setCommandCount(activity, count);
+            if (count == LicenceUtil.FREE_COMMANDS && !PreferenceHelper.isUnlocked(activity)) {
+                LicenseService.setFreeLicenseEnd(activity);
+            }
+            if (done && command != null) {
+                HMCommand.addCommandToHistory(activity, command);
+            }
+            return done;
+        } catch (Exception e) {
+            Timber.e(e, "Command failed");
+            activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
+            return false;
+        }
+    }
+}
