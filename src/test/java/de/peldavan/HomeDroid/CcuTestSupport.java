@@ -1,14 +1,24 @@
 package de.peldavan.HomeDroid;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
+import de.peldavan.HomeDroid.pushconnect.models.AuresUserInfoModel;
+import de.peldavan.HomeDroid.pushconnect.models.AuresUserModel;
+import de.peldavan.HomeDroid.pushconnect.models.DeviceModel;
+import de.peldavan.HomeDroid.pushconnect.services.PushConnectPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import standin.CcuStandIn;
 
@@ -17,6 +27,52 @@ import standin.CcuStandIn;
  */
 public final class CcuTestSupport {
     private CcuTestSupport() {
+    }
+
+    /**
+     * Waits up to ten seconds for work on other threads, running the main looper meanwhile.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Stores a signed-in push-connect account with an active licence that holds the stand-in's
+     * CCU, as PushConnectPreferences does after sign-in: tests of licensed paths begin here.
+     */
+    public static void storeActiveAccount(Context context, boolean tinymatic) {
+        DeviceModel ccu = new DeviceModel();
+        ccu.id = 7;
+        ccu.name = "Home";
+        ccu.device_id = "ccu3-4711";
+        ccu.type = 1;
+        AuresUserModel user = new AuresUserModel();
+        user.id = 1;
+        user.email = "test@example.org";
+        user.is_active = true;
+        user.max_devices = 2;
+        user.tinymatic = tinymatic;
+        user.devices = new ArrayList<>(Collections.singletonList(ccu));
+        AuresUserInfoModel info = new AuresUserInfoModel();
+        info.user_id = 1;
+        info.token = "test-token";
+        info.user = user;
+        PushConnectPreferences.setAuresUserInfo(context, info);
+        PushConnectPreferences.setCcuId(context, ccu.device_id);
     }
 
     public static CcuStandIn startCcu() {
