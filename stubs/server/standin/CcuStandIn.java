@@ -8,7 +8,7 @@
  *  - GET /addons/xmlapi/<name>.cgi: version, devicelist, favoritelist, programlist, tokenregister,
  *    runprogram; from XML-API 2.0 on a missing or unknown sid answers not_authenticated.
  *  - /jsmatic/status, POST /jsmatic/cloud/init, DELETE /jsmatic/cloud: the push-connect plugin.
- * Run: java -cp target/test-classes standin.CcuStandIn PORT [home.tsv] [assets folder]
+ * Run: java -cp target/test-classes standin.CcuStandIn PORT [home.tsv] [assets folder] [account service URL]
  */
 package standin;
 
@@ -103,6 +103,8 @@ public class CcuStandIn extends StandInServer {
     /** The push-connect plugin (jsmatic): changed by the install and uninstall scripts. */
     public boolean pluginInstalled, pluginStarted, pluginInitialized;
     public String pluginInitToken;
+    /** The push-connect account service that /jsmatic/cloud/init registers this CCU with, if any. */
+    public String accountServiceUrl;
     /** Every shell script the template ran, by file name. */
     public final List<String> shellScriptsRun = new ArrayList<>();
 
@@ -138,6 +140,7 @@ public class CcuStandIn extends StandInServer {
         Path project = Paths.get("");
         CcuStandIn ccu = new CcuStandIn(args.length > 1 ? Paths.get(args[1]) : project.resolve("stubs/ccu/home.tsv"),
                 args.length > 2 ? Paths.get(args[2]) : project.resolve("src/main/assets"));
+        ccu.accountServiceUrl = args.length > 3 ? args[3] : null;
         ccu.start(Integer.parseInt(args[0]));
         System.out.println("CCU stand-in on " + ccu.baseUrl());
     }
@@ -642,6 +645,16 @@ public class CcuStandIn extends StandInServer {
         }
     }
 
+    private int registerWithAccountService(String initToken, String name) throws IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(accountServiceUrl + "/stand-in/devices").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(Map.of("init_token", initToken, "device_id", version[0], "name", name)).getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+
     /** Makes every XML-API token invalid, as a CCU does after a restart. */
     public synchronized void forgetXmlApiTokens() {
         xmlApiTokens.clear();
@@ -661,12 +674,15 @@ public class CcuStandIn extends StandInServer {
         } else if (path.equals("/jsmatic/cloud/init") && method.equals("POST")) {
             Map<String, Object> request = Json.object(body(exchange));
             String token = String.valueOf(request.get("init_token"));
-            int code = 200;
+            int code = accountServiceUrl == null ? 200 : registerWithAccountService(token, String.valueOf(request.get("name")));
             if (code == 200) {
                 pluginInitialized = true;
                 pluginInitToken = token;
             }
             respond(exchange, code, "application/json", "{}");
+        } else if (path.equals("/jsmatic/rega") && method.equals("POST") && pluginStarted && pluginInitialized) {
+            String answer = rega(body(exchange));
+            respond(exchange, answer == null ? 500 : 200, "text/xml", answer == null ? "unknown script" : answer, StandardCharsets.ISO_8859_1);
         } else if (path.equals("/jsmatic/cloud") && method.equals("DELETE")) {
             pluginInitialized = false;
             pluginInitToken = null;

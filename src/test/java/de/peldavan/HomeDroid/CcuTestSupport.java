@@ -5,19 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import de.peldavan.HomeDroid.Utils.CgiFile;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
+import de.peldavan.HomeDroid.rega.HomeMaticService;
+import de.peldavan.HomeDroid.xmlapi.parser.XmlApiVersionParser;
+import de.peldavan.HomeDroid.xmlapi.parser.XmlPluginParser;
 import de.peldavan.HomeDroid.pushconnect.models.AuresUserInfoModel;
 import de.peldavan.HomeDroid.pushconnect.models.AuresUserModel;
 import de.peldavan.HomeDroid.pushconnect.models.DeviceModel;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectPreferences;
 
 import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.CcuStandIn;
@@ -73,6 +79,22 @@ public final class CcuTestSupport {
         info.user = user;
         PushConnectPreferences.setAuresUserInfo(context, info);
         PushConnectPreferences.setCcuId(context, ccu.device_id);
+    }
+
+    /**
+     * Logs in on the CCU stand-in and registers an XML-API token, as XmlApiTokenGenerator does,
+     * and stores it with the XML-API version.
+     */
+    public static void registerXmlApiToken(Context context) throws Exception {
+        PreferenceHelper.setApiVersion(context, new XmlApiVersionParser(context, 0).parse());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("sid", "@" + HomeMaticService.getSessionId(context) + "@");
+        try (XmlPluginParser parser = new XmlPluginParser(context, CgiFile.tokenregister, params)) {
+            while (!(parser.getEventType() == XmlPullParser.START_TAG && "token".equals(parser.getName()))) {
+                parser.next();
+            }
+            PreferenceHelper.setXmlApiToken(context, parser.nextText());
+        }
     }
 
     public static CcuStandIn startCcu() {

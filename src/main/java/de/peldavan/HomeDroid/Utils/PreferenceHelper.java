@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import de.peldavan.HomeDroid.xmlapi.XmlApiTokenGenerator;
+
 /**
  * The app's settings, kept in the default shared preferences like PushConnectPreferences.
  */
@@ -96,8 +98,12 @@ public class PreferenceHelper {
         return prefs(ctx).getString("xmlApiToken", null);
     }
 
+    /**
+     * Also hands the token to XmlApiTokenGenerator's live token, which the login watcher observes.
+     */
     public static void setXmlApiToken(Context ctx, String token) {
         put(ctx, "xmlApiToken", token);
+        XmlApiTokenGenerator.setToken(token);
     }
 
     public static boolean isDarkTheme(Context ctx) {

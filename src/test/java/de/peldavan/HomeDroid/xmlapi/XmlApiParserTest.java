@@ -11,14 +11,11 @@ import de.peldavan.HomeDroid.xmlapi.model.Channel;
 import de.peldavan.HomeDroid.xmlapi.model.Favorite;
 import de.peldavan.HomeDroid.xmlapi.model.Program;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
-import de.peldavan.HomeDroid.rega.HomeMaticService;
 import de.peldavan.HomeDroid.xmlapi.parser.DeviceListParser;
 import de.peldavan.HomeDroid.xmlapi.parser.FavoriteListParser;
 import de.peldavan.HomeDroid.xmlapi.parser.MinimumXmlApiVersionException;
 import de.peldavan.HomeDroid.xmlapi.parser.ProgramListParser;
 import de.peldavan.HomeDroid.xmlapi.parser.XmlApiVersionParser;
-import de.peldavan.HomeDroid.xmlapi.parser.XmlPluginParser;
-import de.peldavan.HomeDroid.Utils.CgiFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import java.util.HashMap;
 import java.util.List;
 
 import standin.CcuStandIn;
@@ -43,16 +38,7 @@ public class XmlApiParserTest {
     @Before
     public void setUp() throws Exception {
         ccu = CcuTestSupport.startCcu();
-        PreferenceHelper.setApiVersion(context, new XmlApiVersionParser(context, 0).parse());
-        String session = HomeMaticService.getSessionId(context);
-        HashMap<String, String> params = new HashMap<>();
-        params.put("sid", "@" + session + "@");
-        try (XmlPluginParser parser = new XmlPluginParser(context, CgiFile.tokenregister, params)) {
-            while (!(parser.getEventType() == XmlPullParser.START_TAG && "token".equals(parser.getName()))) {
-                parser.next();
-            }
-            PreferenceHelper.setXmlApiToken(context, parser.nextText());
-        }
+        CcuTestSupport.registerXmlApiToken(context);
     }
 
     @After
