@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.app.JobIntentService;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import de.peldavan.HomeDroid.Activities.Preferences.CcuConnectionDialogHandler;
+import de.peldavan.HomeDroid.Activities.XmlApiLoginDialog;
+import de.peldavan.HomeDroid.State.AppState;
 import de.peldavan.HomeDroid.Utils.CgiFile;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.rega.HomeMaticService;
+import de.peldavan.HomeDroid.xmlapi.XmlApiTokenGenerator;
 import de.peldavan.HomeDroid.xmlapi.parser.XmlApiVersionParser;
 import de.peldavan.HomeDroid.xmlapi.parser.XmlPluginParser;
 import de.peldavan.HomeDroid.pushconnect.models.AuresUserInfoModel;
@@ -18,12 +27,13 @@ import de.peldavan.HomeDroid.pushconnect.services.PushConnectPreferences;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.CcuStandIn;
@@ -97,8 +107,41 @@ public final class CcuTestSupport {
         }
     }
 
+    /**
+     * Robolectric keeps static state between tests: drops the broadcast receivers, token watchers
+     * and job queues that earlier tests' screens left app-wide, so that only this test's answer.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void forgetEarlierTests() throws Exception {
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        List<Observer> watchers = new ArrayList<>();
+        for (Object entry : (Iterable) observers.get(XmlApiTokenGenerator.getToken())) {
+            watchers.add((Observer) ((Map.Entry) entry).getKey());
+        }
+        watchers.forEach(XmlApiTokenGenerator.getToken()::removeObserver);
+        // a value posted at the end of an earlier test, whose main looper is gone, blocks later posts
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        pending.set(XmlApiTokenGenerator.getToken(), notSet.get(null));
+        pending.set(AppState.getInstance().getHasNewNewsLive(), notSet.get(null));
+        Field shown = XmlApiLoginDialog.class.getDeclaredField("isDialogShown");
+        shown.setAccessible(true);
+        shown.set(null, false);
+        CcuConnectionDialogHandler.isDialogShown = false;
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map) enqueuers.get(null)).clear();
+    }
+
     public static CcuStandIn startCcu() {
         try {
+            forgetEarlierTests();
             CcuStandIn ccu = CcuStandIn.ofProject(Paths.get(""));
             ccu.start(0);
             Context context = RuntimeEnvironment.getApplication();
@@ -106,8 +149,8 @@ public final class CcuTestSupport {
             PreferenceHelper.setUsername(context, ccu.user);
             PreferenceHelper.setPassword(context, ccu.password);
             return ccu;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -35,11 +35,10 @@ public class CcuConnectionDialogTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ccu = CcuTestSupport.startCcu();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        CcuConnectionDialogHandler.isDialogShown = false;
     }
 
     @After

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import de.peldavan.HomeDroid.Activities.MainActivity;
-import de.peldavan.HomeDroid.Activities.XmlApiLoginDialog;
 import de.peldavan.HomeDroid.CcuTestSupport;
 import de.peldavan.HomeDroid.CloudTestSupport;
 import de.peldavan.HomeDroid.R;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -49,9 +47,6 @@ public class XmlApiLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        Field shown = XmlApiLoginDialog.class.getDeclaredField("isDialogShown");
-        shown.setAccessible(true);
-        shown.set(null, false);
         ccu = CcuTestSupport.startCcu();
         licence = CloudTestSupport.startLicence();
     }
