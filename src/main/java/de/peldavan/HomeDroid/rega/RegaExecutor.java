@@ -76,6 +76,7 @@ public class RegaExecutor {
                 urlConnection.setRequestProperty("x-dest-jsmatic-id", linkedDeviceId + "");
                 urlConnection.setRequestProperty("uid", userInfo.user_id + "");
                 urlConnection.setRequestMethod("POST");
+                urlConnection.setDoOutput(true);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + connection.getConnectionType());

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import de.peldavan.HomeDroid.Activities.BaseAppCompatActivity;
 import de.peldavan.HomeDroid.R;
+import de.peldavan.HomeDroid.Recaptcha.RecaptchaVerifier;
 import de.peldavan.HomeDroid.pushconnect.models.PushConnectRegisterResponse;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectService;
 
@@ -42,6 +43,7 @@ public class PushConnectRegisterActivity extends BaseAppCompatActivity {
         registerButton = findViewById(R.id.push_connect_register_button);
         registerButton.setOnClickListener(this::onRegisterClick);
         addDescription();
+        RecaptchaVerifier.initializeRecaptchaClient(this);
     }
 
     /**
@@ -74,7 +76,7 @@ public class PushConnectRegisterActivity extends BaseAppCompatActivity {
         // Blocks a second submit until the service answers.
         registerButton.setEnabled(false);
         PushConnectService.register(username, password, this, pushConnectRegisterResponse -> {
-            if(PushConnectRegisterResponse.RECAPTCHA_FAILED.equals(pushConnectRegisterResponse)) {
+            if(PushConnectRegisterResponse.SUCCESS.equals(pushConnectRegisterResponse)) {
                 Intent intent = new Intent(getBaseContext(), PushConnectSignInActivity.class);
                 startActivity(intent);
                 Toast.makeText(this, R.string.push_connect_register_success, Toast.LENGTH_SHORT).show();
