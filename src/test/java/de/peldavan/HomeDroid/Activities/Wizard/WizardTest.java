@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -95,7 +96,11 @@ public class WizardTest {
 
         View finished = page(WizardTutorialFinishedFragment.class);
         finished.findViewById(R.id.btn_help).performClick();
-        assertEquals(HelpActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        Intent help = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity helpScreen = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        helpScreen.findViewById(R.id.btn_licence).performClick();
+        assertEquals(LicenceActivity.class.getName(), shadowOf(helpScreen).getNextStartedActivity().getComponent().getClassName());
         finished.findViewById(R.id.text_licence).performClick();
         assertEquals(LicenceActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         TextView done = finished.findViewById(R.id.btn_right);
