@@ -124,7 +124,7 @@ public class XmlApiLoginTest {
     }
 
     @Test
-    public void oldXmlApiOrStoredTokenOpensNoDialog() throws Exception {
+    public void oldXmlApiOpensNoDialog() throws Exception {
         ccu.xmlApiVersion = "1.5";
         Robolectric.buildActivity(MainActivity.class).setup();
         CcuTestSupport.waitFor(() -> "1.5".equals(PreferenceHelper.getApiVersion(context)));
@@ -134,7 +134,7 @@ public class XmlApiLoginTest {
     }
 
     @Test
-    public void rejectedTokenIsClearedAndTheLoginOpensOnce() throws Exception {
+    public void storedTokenOpensNoDialogUntilTheCcuRejectsIt() throws Exception {
         CcuTestSupport.registerXmlApiToken(context);
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(300);
