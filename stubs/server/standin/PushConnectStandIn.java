@@ -6,7 +6,7 @@
  *    401 on a wrong password.
  *  - GET /users/me, GET /devices, GET /init_device_token, DELETE /devices/me, DELETE /devices/{id}
  *    (x-token checked).
- *  - POST /register: 201 for a new e-mail with a captcha token, 403 otherwise; GET /register.html.
+ *  - POST /register: 201 for a new e-mail with a captcha token, 403 otherwise.
  *  - POST /stand-in/devices: the CCU stand-in's plugin registers its CCU (type 1) for an init token.
  *  - POST /Rega.exe: relayed to the CCU stand-in's plugin for the linked CCU (x-token,
  *    x-dest-jsmatic-id).
@@ -125,10 +125,6 @@ public class PushConnectStandIn extends StandInServer {
             account.put("devices", new ArrayList<>());
             accounts.add(account);
             json(exchange, 201, Map.of("email", email));
-            return;
-        }
-        if (path.equals("/register.html")) {
-            respond(exchange, 200, "text/html", "<html><body><h1>Push Connect</h1><p>Register in the app.</p></body></html>");
             return;
         }
         if (path.equals("/stand-in/devices") && method.equals("POST")) {

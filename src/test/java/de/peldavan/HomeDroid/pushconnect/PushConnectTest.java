@@ -106,8 +106,12 @@ public class PushConnectTest {
     }
 
     @Test
-    public void registrationValidatesThenCreatesTheAccount() {
-        PushConnectRegisterActivity screen = Robolectric.buildActivity(PushConnectRegisterActivity.class).setup().get();
+    public void registrationFromSignInValidatesCreatesTheAccountAndSignsIn() {
+        PushConnectSignInActivity signInScreen = Robolectric.buildActivity(PushConnectSignInActivity.class).setup().get();
+        signInScreen.findViewById(R.id.push_connect_register).performClick();
+        Intent register = shadowOf(signInScreen).getNextStartedActivity();
+        assertEquals(PushConnectRegisterActivity.class.getName(), register.getComponent().getClassName());
+        PushConnectRegisterActivity screen = Robolectric.buildActivity(PushConnectRegisterActivity.class, register).setup().get();
         String[][] steps = {
                 {"", "", "", "push_connect_register_empty"},
                 {"carla.example.org", "Abcdefg1", "Abcdefg1", "push_connect_register_invalid_email"},
@@ -131,6 +135,9 @@ public class PushConnectTest {
         assertEquals(screen.getString(R.string.push_connect_register_success), ShadowToast.getTextOfLatestToast());
         assertEquals(PushConnectSignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2020-01-01", account.account("carla@example.org").get("active_until"));
+        ShadowToast.reset();
+        assertEquals(PushConnectMainActivity.class.getName(), signIn("carla@example.org", "Abcdefg1").getComponent().getClassName());
+        assertEquals("carla@example.org", PushConnectPreferences.getAuresUserInfo(context).user.email);
     }
 
     @Test

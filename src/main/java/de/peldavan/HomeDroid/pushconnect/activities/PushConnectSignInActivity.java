@@ -1,7 +1,6 @@
 package de.peldavan.HomeDroid.pushconnect.activities;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -14,7 +13,6 @@ import de.peldavan.HomeDroid.Activities.BaseAppCompatActivity;
 import de.peldavan.HomeDroid.Activities.ProgressDialog;
 import de.peldavan.HomeDroid.R;
 import de.peldavan.HomeDroid.Utils.LicenceUtil;
-import de.peldavan.HomeDroid.Utils.PropertyUtil;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectPreferences;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectService;
 
@@ -45,8 +43,7 @@ public class PushConnectSignInActivity extends BaseAppCompatActivity {
     }
 
     private void onRegisterButtonClick(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(PropertyUtil.get("api.push_connect.register_url", this)));
+        Intent intent = new Intent(this, PushConnectRegisterActivity.class);
         startActivity(intent);
     }
 
