@@ -10,6 +10,7 @@ import androidx.core.app.JobIntentService;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 
+import de.peldavan.HomeDroid.Communication.Control.ControlHelper;
 import de.peldavan.HomeDroid.HomeDroidApp;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.rega.script.RegaScriptService;
@@ -18,7 +19,8 @@ import timber.log.Timber;
 
 /**
  * Sets the CCU's presence system variable (${sysVarPresence}) to true on entering the home
- * geofence and to false on leaving it; other events change nothing.
+ * geofence and to false on leaving it, as a command under the licence rule of ControlHelper; other
+ * events change nothing.
  */
 public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
@@ -45,7 +47,8 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             while (variables.moveToNext()) {
                 if (PRESENCE_VARIABLE.equals(variables.getString(variables.getColumnIndexOrThrow("name")))) {
                     int iseId = variables.getInt(variables.getColumnIndexOrThrow("_id")) - offset;
-                    RegaScriptService.changeState(this, iseId, String.valueOf(transition == Geofence.GEOFENCE_TRANSITION_ENTER));
+                    String present = String.valueOf(transition == Geofence.GEOFENCE_TRANSITION_ENTER);
+                    ControlHelper.execute(this, null, () -> RegaScriptService.changeState(this, iseId, present));
                     return;
                 }
             }

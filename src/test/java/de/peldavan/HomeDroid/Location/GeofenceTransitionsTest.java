@@ -1,12 +1,15 @@
 package de.peldavan.HomeDroid.Location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
 
 import de.peldavan.HomeDroid.CcuTestSupport;
 import de.peldavan.HomeDroid.HomeDroidApp;
+import de.peldavan.HomeDroid.Utils.LicenceUtil;
+import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.rega.script.RegaScriptService;
 
 import org.junit.After;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -47,15 +51,26 @@ public class GeofenceTransitionsTest {
     }
 
     @Test
-    public void enteringAndLeavingSetsThePresence() {
+    public void enteringAndLeavingSetsThePresenceAsCountedCommands() {
         geofence(2, -1);
         assertEquals("false", ccu.sysVars.get(950).value);
         geofence(2, 1000);
         geofence(1, 1000);
-        assertEquals("false", ccu.sysVars.get(950).value);
         geofence(4, -1);
         assertEquals("false", ccu.sysVars.get(950).value);
+        assertEquals(1, PreferenceHelper.getCommandCount(context));
         geofence(1, -1);
         assertEquals("true", ccu.sysVars.get(950).value);
+        assertEquals(2, PreferenceHelper.getCommandCount(context));
+    }
+
+    @Test
+    public void withoutFreeCommandsOrLicenceEnteringChangesNothing() {
+        ccu.sysVars.get(950).value = "false";
+        PreferenceHelper.setCommandCount(context, LicenceUtil.FREE_COMMANDS);
+        geofence(1, -1);
+        assertEquals("false", ccu.sysVars.get(950).value);
+        assertEquals(LicenceUtil.FREE_COMMANDS, PreferenceHelper.getCommandCount(context));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1,6 +1,7 @@
 package de.peldavan.HomeDroid.Communication.Control;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import de.peldavan.HomeDroid.License.LicenseService;
@@ -16,27 +17,29 @@ public class ControlHelper {
 
     /**
      * Runs one CCU command on the calling thread when the licence allows it (else the licence
-     * dialog shows); each command run is counted, and a given command goes into the history.
+     * dialog shows for an Activity); each command run is counted, and a given command goes into the history.
      * Returns what the action reports, false when it did not run or failed.
      */
-    public static boolean execute(Activity activity, HMCommand command, Callable<Boolean> action) {
-        if (!LicenceUtil.checkLocalPushConnectLicence(activity)) {
+    public static boolean execute(Context context, HMCommand command, Callable<Boolean> action) {
+        if (!LicenceUtil.checkLocalPushConnectLicence(context)) {
             return false;
         }
         try {
             boolean done = action.call();
-            long count = PreferenceHelper.getCommandCount(activity) + 1;
-            PreferenceHelper.setCommandCount(activity, count);
-            if (count == LicenceUtil.FREE_COMMANDS && !PreferenceHelper.isUnlocked(activity)) {
-                LicenseService.setFreeLicenseEnd(activity);
+            long count = PreferenceHelper.getCommandCount(context) + 1;
+            PreferenceHelper.setCommandCount(context, count);
+            if (count == LicenceUtil.FREE_COMMANDS && !PreferenceHelper.isUnlocked(context)) {
+                LicenseService.setFreeLicenseEnd(context);
             }
             if (done && command != null) {
-                HMCommand.addCommandToHistory(activity, command);
+                HMCommand.addCommandToHistory(context, command);
             }
             return done;
         } catch (Exception e) {
             Timber.e(e, "Command failed");
-            activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
+            if (context instanceof Activity) {
+                ((Activity) context).runOnUiThread(() -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show());
+            }
             return false;
         }
     }
