@@ -13,12 +13,15 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import de.peldavan.HomeDroid.Activities.Listing.Fragments.DataFragment;
 import de.peldavan.HomeDroid.Activities.Listing.Fragments.ListDataFragmentAlarms;
 import de.peldavan.HomeDroid.Activities.Preferences.CcuConnectionDialogHandler;
 import de.peldavan.HomeDroid.Activities.Preferences.NewsBlogActivity;
 import de.peldavan.HomeDroid.Activities.Wizard.WizardActivity;
+import de.peldavan.HomeDroid.Communication.Sync.SyncJobIntentService;
 import de.peldavan.HomeDroid.Model.HMDrawerItem;
 import de.peldavan.HomeDroid.R;
 import de.peldavan.HomeDroid.State.AppState;
@@ -46,6 +49,16 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             CcuConnectionDialogHandler.show(MainActivity.this);
+        }
+    };
+
+    private final BroadcastReceiver syncFinished = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (shown instanceof DataFragment && shown.getView() != null) {
+                ((DataFragment) shown).refreshData();
+            }
         }
     };
 
@@ -85,6 +98,7 @@ public class MainActivity extends AppCompatActivity {
 
         LocalBroadcastManager.getInstance(this).registerReceiver(showCcuConnectionDialog,
                 new IntentFilter(CcuConnectionDialogHandler.SHOW_CCU_CONNECTION_DIALOG));
+        LocalBroadcastManager.getInstance(this).registerReceiver(syncFinished, new IntentFilter(SyncJobIntentService.SYNC_FINISHED));
         XmlApiTokenGenerator.checkXmlApiVersionAndToken(this);
         XmlApiLoginDialog.initializeWatcher(this);
         NewsBlogService.unreadNewsAvailable(this);
@@ -111,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(showCcuConnectionDialog);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(syncFinished);
         super.onDestroy();
     }
 

@@ -2,6 +2,8 @@ package de.peldavan.HomeDroid.Activities.Preferences;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +11,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import de.peldavan.HomeDroid.Activities.CcuConnectionCreator;
 import de.peldavan.HomeDroid.R;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
+import de.peldavan.HomeDroid.rega.exception.RegaExecuteException;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectService;
 
 /**
@@ -21,6 +26,20 @@ import de.peldavan.HomeDroid.pushconnect.services.PushConnectService;
 public class CcuConnectionDialogHandler {
     public static final String SHOW_CCU_CONNECTION_DIALOG = "de.peldavan.HomeDroid.SHOW_CCU_CONNECTION_DIALOG";
     public static boolean isDialogShown = false;
+
+    /**
+     * When a CCU call failed for an unknown host name or a refused login, asks the main screen to
+     * show this dialog; returns whether it did.
+     */
+    public static boolean requestOnWrongSettings(Context context, Exception e) {
+        if (e instanceof RegaExecuteException
+                && (((RegaExecuteException) e).getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNKNOWN_HOSTNAME
+                || ((RegaExecuteException) e).getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNAUTHORIZED)) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(SHOW_CCU_CONNECTION_DIALOG));
+            return true;
+        }
+        return false;
+    }
 
     public static void show(Activity activity) {
         // A call while a dialog is pending or showing returns without building another.

@@ -11,7 +11,6 @@ import de.peldavan.HomeDroid.Activities.Preferences.CcuConnectionDialogHandler;
 import de.peldavan.HomeDroid.DbAdapter.DataBaseAdapterManager;
 import de.peldavan.HomeDroid.HomeDroidApp;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
-import de.peldavan.HomeDroid.rega.exception.RegaExecuteException;
 import de.peldavan.HomeDroid.rega.script.RegaScriptService;
 
 import timber.log.Timber;
@@ -22,6 +21,8 @@ import timber.log.Timber;
  */
 public class SyncJobIntentService extends JobIntentService {
 
+    /** Sent when a sync has stored its data. */
+    public static final String SYNC_FINISHED = "de.peldavan.HomeDroid.SYNC_FINISHED";
     private static final int JOB_ID = 1000;
     static final String EXTRA_SYNC = "sync";
     static final String SYNC_ALL = "all";
@@ -64,14 +65,10 @@ public class SyncJobIntentService extends JobIntentService {
             if (SYNC_ALL.equals(sync) || SYNC_ALARM_LIST.equals(sync)) {
                 db.alarmDbAdapter.saveAllModel(RegaScriptService.getAlarmList(this), offset);
             }
-        } catch (RegaExecuteException e) {
-            Timber.e(e, "Sync failed");
-            if (e.getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNKNOWN_HOSTNAME
-                    || e.getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNAUTHORIZED) {
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(CcuConnectionDialogHandler.SHOW_CCU_CONNECTION_DIALOG));
-            }
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(SYNC_FINISHED));
         } catch (Exception e) {
             Timber.e(e, "Sync failed");
+            CcuConnectionDialogHandler.requestOnWrongSettings(this, e);
         }
     }
 }

@@ -2,9 +2,11 @@ package de.peldavan.HomeDroid.Activities.Listing.Fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,9 +14,12 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.peldavan.HomeDroid.Activities.MainActivity;
+import de.peldavan.HomeDroid.Activities.Preferences.CcuConnectionDialogHandler;
 import de.peldavan.HomeDroid.CcuTestSupport;
+import de.peldavan.HomeDroid.Communication.Sync.SyncJobIntentService;
 import de.peldavan.HomeDroid.HomeDroidApp;
 import de.peldavan.HomeDroid.R;
+import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.rega.script.RegaScriptService;
 
 import org.junit.After;
@@ -24,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -53,6 +60,18 @@ public class AlarmTabTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    private static int messageColor(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.alarm_messsage)).getCurrentTextColor();
+    }
+
+    /** Runs the alarm-list sync that "Confirm all" enqueued, as the job scheduler would. */
+    private void runEnqueuedAlarmSync() throws Exception {
+        SyncJobIntentService sync = Robolectric.buildService(SyncJobIntentService.class).create().get();
+        Method work = SyncJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(sync, new Intent().putExtra("sync", "alarms"));
+    }
+
     @Test
     public void withoutPushConnectOnlyTheNoticeShows() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -61,7 +80,7 @@ public class AlarmTabTest {
     }
 
     @Test
-    public void listsConfirmsAndRefreshesTheAlarms() throws Exception {
+    public void listsConfirmsSyncsAndRefreshesTheAlarms() throws Exception {
         CcuTestSupport.storeActiveAccount(context, false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.push_connect_unavailable).getVisibility());
@@ -74,6 +93,10 @@ public class AlarmTabTest {
         activity.findViewById(R.id.btn_clear).performClick();
         CcuTestSupport.waitFor(() -> "false".equals(ccu.alarms.get(0).variable.value));
         CcuTestSupport.waitFor(() -> !context.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
+        int triggered = context.getColor(R.color.fab_material_red_500);
+        assertEquals(triggered, messageColor(list, 0));
+        runEnqueuedAlarmSync();
+        CcuTestSupport.waitFor(() -> messageColor(list, 0) != triggered);
 
         ccu.alarms.get(1).message = "Water in the garage";
         SwipeRefreshLayout refresh = activity.findViewById(R.id.ptr_layout);
@@ -82,5 +105,16 @@ public class AlarmTabTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         CcuTestSupport.waitFor(() -> "Water in the garage".equals(row(list, 1, R.id.alarm_messsage)));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void confirmAllWithAWrongPasswordOpensTheConnectionDialog() {
+        CcuTestSupport.storeActiveAccount(context, false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PreferenceHelper.setPassword(context, "falsch");
+        activity.findViewById(R.id.btn_clear).performClick();
+        CcuTestSupport.waitFor(() -> CcuConnectionDialogHandler.isDialogShown);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("true", ccu.alarms.get(0).variable.value);
     }
 }
