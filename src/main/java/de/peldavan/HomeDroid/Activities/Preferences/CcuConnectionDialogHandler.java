@@ -16,8 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import de.peldavan.HomeDroid.Activities.CcuConnectionCreator;
 import de.peldavan.HomeDroid.R;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
-import de.peldavan.HomeDroid.rega.exception.RegaExecuteException;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectService;
+import de.peldavan.HomeDroid.rega.exception.RegaExecuteException;
 
 /**
  * Shows the CCU connection form as a full-screen dialog. The static flag keeps at most one such
@@ -32,9 +32,10 @@ public class CcuConnectionDialogHandler {
      * show this dialog; returns whether it did.
      */
     public static boolean requestOnWrongSettings(Context context, Exception e) {
-        if (e instanceof RegaExecuteException
-                && (((RegaExecuteException) e).getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNKNOWN_HOSTNAME
-                || ((RegaExecuteException) e).getReason() == RegaExecuteException.RegaExecuteExceptionReason.UNAUTHORIZED)) {
+        RegaExecuteException.RegaExecuteExceptionReason reason =
+                e instanceof RegaExecuteException ? ((RegaExecuteException) e).getReason() : null;
+        if (reason == RegaExecuteException.RegaExecuteExceptionReason.UNKNOWN_HOSTNAME
+                || reason == RegaExecuteException.RegaExecuteExceptionReason.UNAUTHORIZED) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(SHOW_CCU_CONNECTION_DIALOG));
             return true;
         }
