@@ -24,6 +24,16 @@ public class TranslateUtilTest {
     }
 
     @Test
+    public void stringTableKeysThatStartLongerKeysRunAfterThem() {
+        assertEquals("Ein", TranslateUtil.getTranslatedStringTable("${stringTableDisplayBacklightAtAlarmOn}"));
+        assertEquals("Kein Fehler", TranslateUtil.getTranslatedStringTable("${stringTableErrorNoError}"));
+        assertEquals("Schalter", TranslateUtil.getTranslatedStringTable("${stringTableInputOutputTypeSwitch}"));
+        assertEquals("hoch", TranslateUtil.getTranslatedStringTable("${stringTableSignalToneHigh}"));
+        assertEquals("Trockenheit", TranslateUtil.getTranslatedStringTable("${stringTableRainDetectorDry}"));
+        assertEquals("Fehler", TranslateUtil.getTranslatedStringTable("${stringTableError}"));
+    }
+
+    @Test
     public void translatesToEnglishForOtherLanguages() {
         TranslateUtil.locale = "en";
         assertEquals("Kitchen Light", TranslateUtil.getTranslatedString("${roomKitchen} ${funcLight}"));
