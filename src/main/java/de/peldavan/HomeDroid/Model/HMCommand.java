@@ -126,6 +126,7 @@ public class HMCommand {
         if (command.getType() == HMCommand.TYPE_DATAPOINT) {
             Cursor cursor = HomeDroidApp.db().datapointDbAdapter.fetchItem(command.getRowId());
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return -1;
             }
             int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
@@ -153,6 +154,7 @@ public class HMCommand {
         } else if (type == HMCommand.TYPE_DATAPOINT) {
             Cursor cursor = dbHelper.datapointDbAdapter.fetchItem(rowId);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return null;
             }
             int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
@@ -189,6 +191,7 @@ public class HMCommand {
         if (type == HMCommand.TYPE_CHANNEL) {
             Cursor cursor = dbHelper.channelsDbAdapter.fetchItem(rowId);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return returnString;
             }
             returnString = cursor.getString(cursor.getColumnIndex("name"));
@@ -196,12 +199,14 @@ public class HMCommand {
         } else if (type == HMCommand.TYPE_DATAPOINT) {
             Cursor cursor = dbHelper.datapointDbAdapter.fetchItem(rowId);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return returnString;
             }
             int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
             cursor.close();
             cursor = dbHelper.channelsDbAdapter.fetchItem(AIN);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return returnString;
             }
             returnString = cursor.getString(cursor.getColumnIndex("name"));
@@ -209,6 +214,7 @@ public class HMCommand {
         }else if (type == HMCommand.TYPE_VARIABLE) {
             Cursor cursor = dbHelper.varsDbAdapter.fetchItem(rowId);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return returnString;
             }
             returnString = cursor.getString(cursor.getColumnIndex("name"));
@@ -216,6 +222,7 @@ public class HMCommand {
         }else if (type == HMCommand.TYPE_SCRIPT) {
             Cursor cursor = dbHelper.programsDbAdapter.fetchItem(rowId);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 return returnString;
             }
             returnString = cursor.getString(cursor.getColumnIndex("name"));

@@ -58,9 +58,9 @@ public class AlarmAdapter extends HMObjectViewAdapter {
         ImageView icon = (ImageView) row.findViewById(R.id.alarm_icon);
 
         if (alarm.isValue()) {
-            icon.setBackgroundResource(R.drawable.flat_alarm_green);
-        } else {
             icon.setBackgroundResource(R.drawable.flat_alarm);
+        } else {
+            icon.setBackgroundResource(R.drawable.flat_alarm_green);
         }
         name.setText(alarm.getName());
         message.setText(alarm.getAlarmMessage());

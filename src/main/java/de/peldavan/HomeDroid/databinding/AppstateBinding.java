@@ -406,7 +406,7 @@ public final class AppstateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.TableLayout01;
+      id = R.id.TableLayout011;
       final TableLayout TableLayout011 = ViewBindings.findChildViewById(rootView, id);
       if (TableLayout011 == null) {
         break missingId;

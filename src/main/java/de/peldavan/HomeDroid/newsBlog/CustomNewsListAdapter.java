@@ -98,6 +98,7 @@ public class CustomNewsListAdapter extends BaseAdapter {
             SimpleDateFormat printDate = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
             publishedAt.setText(printDate.format(publishedDate));
         } catch (ParseException e) {
+            publishedAt.setText("");
             e.printStackTrace();
             Log.e("NewsBlog", "Could not parse date");
         }

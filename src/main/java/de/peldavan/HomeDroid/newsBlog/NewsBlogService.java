@@ -96,6 +96,7 @@ public class NewsBlogService {
                 Log.e("NewsBlog", "Could not load news");
             }
         });
+        executor.shutdown();
     }
 
     public static void unreadNewsAvailable(Activity activity) {
@@ -140,6 +141,7 @@ public class NewsBlogService {
                 Log.e("NewsBlog", "Could not check unread news");
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -167,6 +169,7 @@ public class NewsBlogService {
                 Timber.tag("NewsBlog").e("Could not set news read");
             }
         });
+        executor.shutdown();
     }
 
 }

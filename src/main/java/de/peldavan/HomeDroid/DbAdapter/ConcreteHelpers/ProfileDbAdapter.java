@@ -65,7 +65,9 @@ public class ProfileDbAdapter extends BaseDbAdapter {
 	public int getProfileCount() {
 		String SelectCountQuery = "SELECT * FROM " + tableName;
 		Cursor c = mDb.rawQuery(SelectCountQuery, null);
-		return c.getCount();
+		int count = c.getCount();
+		c.close();
+		return count;
 	}
 
 	public boolean addProperty(int id, String key, Object object) {

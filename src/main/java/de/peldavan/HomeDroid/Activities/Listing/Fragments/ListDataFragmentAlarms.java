@@ -24,6 +24,7 @@ import de.peldavan.HomeDroid.rega.script.RegaScriptService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -50,15 +51,18 @@ public class ListDataFragmentAlarms extends ListDataFragment {
       }
       // Confirming all alarms runs on its own single-thread executor, off the UI thread. The alarm
       // list is resynced only when the CCU was reachable.
-      listAlarmsView.findViewById( R.id.btn_clear ).setOnClickListener( v ->
-               Executors.newSingleThreadExecutor().execute(
+      listAlarmsView.findViewById( R.id.btn_clear ).setOnClickListener( v -> {
+               ExecutorService executor = Executors.newSingleThreadExecutor();
+               executor.execute(
                         () -> ControlHelper.execute( getActivity(), null, () -> {
                            boolean reachable = RegaScriptService.confirmAllAlarm( getActivity() );
                            if (reachable) {
                               SyncJobIntentService.enqueueSyncAlarmList( getActivity() );
                            }
                            return reachable;
-         } ) ) );
+         } ) );
+               executor.shutdown();
+      } );
       
       checkForPushConnect(listAlarmsView);
       return listAlarmsView;

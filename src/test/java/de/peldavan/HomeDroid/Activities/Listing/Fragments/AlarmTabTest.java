@@ -3,6 +3,7 @@ package de.peldavan.HomeDroid.Activities.Listing.Fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -64,6 +65,10 @@ public class AlarmTabTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.alarm_messsage)).getCurrentTextColor();
     }
 
+    private static int iconRes(ListView list, int position) {
+        return shadowOf(list.getAdapter().getView(position, null, list).findViewById(R.id.alarm_icon).getBackground()).getCreatedFromResId();
+    }
+
     /** Runs the alarm-list sync that "Confirm all" enqueued, as the job scheduler would. */
     private void runEnqueuedAlarmSync() throws Exception {
         SyncJobIntentService sync = Robolectric.buildService(SyncJobIntentService.class).create().get();
@@ -95,8 +100,10 @@ public class AlarmTabTest {
         CcuTestSupport.waitFor(() -> !context.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
         int triggered = context.getColor(R.color.fab_material_red_500);
         assertEquals(triggered, messageColor(list, 0));
+        assertEquals(R.drawable.flat_alarm, iconRes(list, 0));
         runEnqueuedAlarmSync();
         CcuTestSupport.waitFor(() -> messageColor(list, 0) != triggered);
+        assertEquals(R.drawable.flat_alarm_green, iconRes(list, 0));
 
         ccu.alarms.get(1).message = "Water in the garage";
         SwipeRefreshLayout refresh = activity.findViewById(R.id.ptr_layout);
