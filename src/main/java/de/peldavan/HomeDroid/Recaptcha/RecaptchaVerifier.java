@@ -25,8 +25,12 @@ public class RecaptchaVerifier {
 
     public static void verify(Activity activity, OnSuccessListener<String> onSuccessListener, OnFailureListener onFailureListener, String action) {
         // Requires a completed initializeRecaptchaClient; until its success listener runs, the
-        // client field is null. Listeners are activity-scoped, so callbacks are dropped once the
-        // activity stops.
+        // client field is null and the failure listener is told at once. Listeners are
+        // activity-scoped, so callbacks are dropped once the activity stops.
+        if (recaptchaTasksClient == null) {
+            onFailureListener.onFailure(new IllegalStateException("reCAPTCHA client not ready"));
+            return;
+        }
         recaptchaTasksClient.executeTask(RecaptchaAction.custom(action))
                 .addOnSuccessListener(activity, onSuccessListener)
                 .addOnFailureListener(activity, onFailureListener);

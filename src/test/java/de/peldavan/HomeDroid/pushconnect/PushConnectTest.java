@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TableLayout;
@@ -18,9 +19,12 @@ import android.widget.TextView;
 import de.peldavan.HomeDroid.CcuTestSupport;
 import de.peldavan.HomeDroid.CloudTestSupport;
 import de.peldavan.HomeDroid.R;
+import de.peldavan.HomeDroid.Recaptcha.RecaptchaVerifier;
 import de.peldavan.HomeDroid.pushconnect.activities.PushConnectMainActivity;
 import de.peldavan.HomeDroid.pushconnect.activities.PushConnectRegisterActivity;
 import de.peldavan.HomeDroid.pushconnect.activities.PushConnectSignInActivity;
+import de.peldavan.HomeDroid.pushconnect.gateways.AuresProxyGateway;
+import de.peldavan.HomeDroid.pushconnect.models.AuresLoginResponse;
 import de.peldavan.HomeDroid.pushconnect.models.AuresUserInfoModel;
 import de.peldavan.HomeDroid.pushconnect.services.PushConnectPreferences;
 import de.peldavan.HomeDroid.rega.RegaExecutor;
@@ -34,6 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import standin.CcuStandIn;
@@ -138,6 +146,28 @@ public class PushConnectTest {
         ShadowToast.reset();
         assertEquals(PushConnectMainActivity.class.getName(), signIn("carla@example.org", "Abcdefg1").getComponent().getClassName());
         assertEquals("carla@example.org", PushConnectPreferences.getAuresUserInfo(context).user.email);
+    }
+
+    @Test
+    public void unreadableSignInAndEarlyRegisterFailOnce() throws Exception {
+        PushConnectRegisterActivity screen = Robolectric.buildActivity(PushConnectRegisterActivity.class).setup().get();
+        account.account("anna@example.org").put("user_id", "anna");
+        List<AuresLoginResponse> logins = new ArrayList<>();
+        AuresProxyGateway.login("anna@example.org", "Geheim123", screen, logins::add);
+        assertEquals(1, logins.size());
+        assertEquals(screen.getString(R.string.error_connection), logins.get(0).getMessage());
+
+        // Register tapped before the reCAPTCHA client is ready
+        Field client = RecaptchaVerifier.class.getDeclaredField("recaptchaTasksClient");
+        client.setAccessible(true);
+        client.set(null, null);
+        type(screen, R.id.push_connect_register_username, "carla@example.org");
+        type(screen, R.id.push_connect_register_password, "Abcdefg1");
+        type(screen, R.id.push_connect_register_password_repeat, "Abcdefg1");
+        screen.findViewById(R.id.push_connect_register_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.push_connect_register_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(account.account("carla@example.org"));
     }
 
     @Test

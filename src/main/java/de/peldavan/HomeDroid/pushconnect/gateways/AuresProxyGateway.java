@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,7 +55,7 @@ public class AuresProxyGateway {
             byte[] postData = new JSONObject(new HashMap<String, String>() {{
                 // The email is lowercased before sending, so the same address in any letter case
                 // logs in to the same account.
-                put("email", username.toLowerCase());
+                put("email", username.toLowerCase(Locale.ROOT));
                 put("password", password);
                 put("fcm_id", fcmToken);
                 put("app_id", "de.peldavan.HomeDroid");
@@ -73,8 +74,8 @@ public class AuresProxyGateway {
                 String response = InputStreamHelper.readResponse(connection);
                 JSONObject jsonResponse = new JSONObject(response);
                 ObjectMapper objectMapper = new ObjectMapper();
-                // A 200 body is mapped into the user model; a body that is not a JSON object ends
-                // in the catch below as a connection error.
+                // A 200 body is mapped into the user model; a body that is not a JSON object, or
+                // whose fields do not fit the model, ends in the catch below as a connection error.
                 AuresUserInfoModel user = objectMapper.convertValue(jsonResponse, AuresUserInfoModel.class);
 
                 loginResult.setUser(user);
@@ -89,7 +90,7 @@ public class AuresProxyGateway {
                 loginResult.setMessage(activity.getString(R.string.error_unknown));
                 activity.runOnUiThread(() -> callback.accept(loginResult));
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | RuntimeException e) {
             AuresLoginResponse loginResult = new AuresLoginResponse();
             loginResult.setSuccess(false);
             loginResult.setMessage(activity.getString(R.string.error_connection));
@@ -110,13 +111,15 @@ public class AuresProxyGateway {
                 put("token", captchaToken);
             }}).toString().getBytes(StandardCharsets.UTF_8);
 
-            // a failed body upload is reported, but the response code is still evaluated
+            // a failed body upload is reported, and no response code is read after it
             try (OutputStream os = connection.getOutputStream()) {
                 os.write(postData, 0, postData.length);
             } catch (UnknownHostException e) {
                 activity.runOnUiThread(() -> callback.accept(PushConnectRegisterResponse.NETWORK_ERROR));
+                return;
             } catch (Exception e) {
                 activity.runOnUiThread(() -> callback.accept(PushConnectRegisterResponse.UNKNOWN_ERROR));
+                return;
             }
 
             int responseCode = connection.getResponseCode();

@@ -124,6 +124,7 @@ public class PushConnectService {
 
             licenseValidResult.accept(auresUser.getUser().tinymatic);
         });
+        executor.shutdown();
     }
 
     public static boolean checkValidLicense(final Context context) {
@@ -329,6 +330,7 @@ public class PushConnectService {
             }
             callback.run();
         });
+        executor.shutdown();
     }
 
     public static void deleteLoggedInDevice(final Activity activity, final Consumer<Boolean> onResult) {
@@ -348,6 +350,7 @@ public class PushConnectService {
 
             onResult.accept(AuresProxyGateway.deleteLoggedInDevice(activity, authTokenId));
         });
+        executor.shutdown();
     }
 
     /**
