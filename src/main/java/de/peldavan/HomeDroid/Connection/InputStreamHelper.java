@@ -30,7 +30,6 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -158,14 +157,6 @@ public class InputStreamHelper {
                     X509TrustManager defaultTm = (X509TrustManager) tmf.getTrustManagers()[0];
                     defaultTm.checkServerTrusted(chain, authType);
                 } catch (CertificateException e) {
-                    // do custom check
-                    // if passed, okay, else rethrow
-                    for (X509Certificate cert: chain) {
-                        String subject = cert.getSubjectDN().getName();
-                        String cn = getCommonName(subject);
-                        if (cn != null && cn.endsWith("ccu.server.example"))
-                            return;  // OK - certificate is for our access address
-                    }
                     throw e;
                 } catch (Exception e) {
                     throw (new RuntimeException(e));
@@ -214,7 +205,7 @@ public class InputStreamHelper {
                         }
                         String subject = cert.getSubjectDN().getName();
                         String addr = getCommonName(subject);
-                        if ("localhost".equalsIgnoreCase(addr) || Objects.requireNonNull(addr).startsWith("192.168.178.") || Objects.requireNonNull(addr).endsWith("ccu.server.example") || PreferenceHelper.getServer(ctx).equalsIgnoreCase(addr))
+                        if (addr != null && ("localhost".equalsIgnoreCase(addr) || addr.startsWith("192.168.178.") || addr.endsWith("ccu.server.example") || PreferenceHelper.getServer(ctx).equalsIgnoreCase(addr)))
                             return;
                     }
                     // alert user to SSL failure

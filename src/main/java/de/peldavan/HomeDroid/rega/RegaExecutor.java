@@ -136,10 +136,12 @@ public class RegaExecutor {
                 String errorMessage = context.getResources().getString(R.string.error_connection_unautorized) + ": " + responseCode;
                 // Push-connect credentials are cleared on any 401, whatever the connection type.
                 PushConnectPreferences.resetAuth(context);
+                urlConnection.disconnect();
                 throw new RegaExecuteException(errorMessage, RegaExecuteException.RegaExecuteExceptionReason.UNAUTHORIZED, connection.getConnectionType(), responseCode);
             }
 
             String errorMessage = context.getResources().getString(R.string.error_connection) + ": " + responseCode;
+            urlConnection.disconnect();
             throw new RegaExecuteException(errorMessage, RegaExecuteException.RegaExecuteExceptionReason.UNKNOWN, connection.getConnectionType(), responseCode);
 
         } catch (UnknownHostException e) {

@@ -86,6 +86,7 @@ public class XmlApiTokenGenerator {
 				}
 			}
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				con.disconnect();
 				// ignoreToken is true, so the dialog reopens even if an older token is stored.
 				XmlApiLoginDialog.showTokenGenerateDialog(context, true, true, true);
 			} else {
@@ -94,6 +95,7 @@ public class XmlApiTokenGenerator {
 				// A JSON null result is returned by getString as the text "null", which marks a
 				// rejected login.
 				if("null".equals(sessionId)) {
+					con.disconnect();
 					XmlApiLoginDialog.showTokenGenerateDialog(context, true, true, true);
 					return;
 				}

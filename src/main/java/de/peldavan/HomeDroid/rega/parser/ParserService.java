@@ -6,7 +6,7 @@ package de.peldavan.HomeDroid.rega.parser;
  */
 public class ParserService
 {
-	private static Boolean stopSync = false;
+	private static volatile Boolean stopSync = false;
     public static Boolean getStopSync() {return stopSync; }
     public static void setStopSync(Boolean stopSync) { ParserService.stopSync = stopSync; }
 

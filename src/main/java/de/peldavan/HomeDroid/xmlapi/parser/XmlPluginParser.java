@@ -248,8 +248,9 @@ public class XmlPluginParser implements Closeable {
             // maps every byte to one char, so decoding cannot fail on any byte sequence.
             xpp.setInput(new BufferedReader(new InputStreamReader(this.connInputStream, StandardCharsets.ISO_8859_1), BUFFER_SIZE));
         } catch (IOException ioexception) {
-            // Only I/O failures are wrapped here. An XmlPullParserException from setInput passes
-            // through unchanged.
+            // Only I/O failures are wrapped here, after the connection is released. An
+            // XmlPullParserException from setInput passes through unchanged.
+            this.close();
             throw new IOException("Connection could not be established.", ioexception);
         }
     }
