@@ -170,8 +170,7 @@ public class InputStreamHelper {
         };
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(null, new TrustManager[]{tm}, new SecureRandom());
-        SSLSocketFactory factory = ctx.getSocketFactory();
-        return factory;
+        return ctx.getSocketFactory();
     }
 
     private static SSLSocketFactory getSSLAuth(final Context ctx) throws NoSuchAlgorithmException, KeyStoreException, CertificateException, IOException, UnrecoverableKeyException, KeyManagementException {
@@ -243,8 +242,7 @@ public class InputStreamHelper {
             // client side security disabled
             sslContext.init(null, new TrustManager[]{tm}, new SecureRandom());
         }
-        SSLSocketFactory factory = sslContext.getSocketFactory();
-        return factory;
+        return sslContext.getSocketFactory();
     }
 
     public static String readResponse(HttpURLConnection connection) throws IOException {

@@ -81,7 +81,7 @@ public class HomeMaticService {
         return false;
     }
 
-    public static boolean setRagaAccessRestricted(Context context) throws JSONException {
+    public static boolean setRegaAccessRestricted(Context context) throws JSONException {
         String sessionId = getSessionId(context);
 
         if (sessionId == null) {
@@ -105,10 +105,9 @@ public class HomeMaticService {
         JSONArray ips = configuration.getJSONArray("ips");
         JSONArray userPorts = configuration.getJSONArray("userports");
 
-        // These are the ports RegaExecutor appends when the server address has no port: 8181 for
-        // plain HTTP, 48181 with HTTPS.
-        JSONArrayUtils.addIfNotExists(userPorts, "8181");
-        JSONArrayUtils.addIfNotExists(userPorts, "48181");
+        // These are the ports RegaExecutor appends when the server address has no port.
+        JSONArrayUtils.addIfNotExists(userPorts, RegaExecutor.HTTP_PORT);
+        JSONArrayUtils.addIfNotExists(userPorts, RegaExecutor.HTTPS_PORT);
 
         String stringBool = execute(context,
                 "Firewall.setConfiguration",

@@ -65,12 +65,12 @@ public class CcuSetupTest {
     @Test
     public void firewallGetsRestrictedRegaAccessOnce() throws Exception {
         assertNotNull(HomeMaticService.getSessionId(activity));
-        assertTrue(HomeMaticService.setRagaAccessRestricted(activity));
+        assertTrue(HomeMaticService.setRegaAccessRestricted(activity));
         assertEquals("restricted", ccu.regaAccess);
         assertEquals(Arrays.asList("8181", "48181"), ccu.userPorts);
         assertEquals(1, ccu.firewallWrites);
 
-        assertTrue(HomeMaticService.setRagaAccessRestricted(activity));
+        assertTrue(HomeMaticService.setRegaAccessRestricted(activity));
         assertEquals(1, ccu.firewallWrites);
     }
 

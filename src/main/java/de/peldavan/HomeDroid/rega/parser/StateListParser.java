@@ -56,7 +56,7 @@ public class StateListParser extends BaseParserA<List<StateModel>> {
                             String operations = parser.getAttributeValue(null, "operations");
                             // operations is optional: when absent it is stored as null instead of
                             // throwing.
-                            datapoint.setOperations(operations != null ? Integer.valueOf(Integer.parseInt(operations)) : null);
+                            datapoint.setOperations(operations != null ? Integer.valueOf(operations) : null);
                             stateModel.getDatapoints().add(datapoint);
                         }
                     }

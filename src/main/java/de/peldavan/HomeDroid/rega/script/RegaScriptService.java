@@ -146,7 +146,7 @@ public class RegaScriptService {
         String result = RegaExecutor.execute(context, getScript(context, PROTOCOL, new HashMap<String, String>() {{
             put("start", String.valueOf(start));
             put("show", String.valueOf(show));
-            put("clear", String.valueOf("0"));
+            put("clear", "0");
         }}));
 
         ProtocolParser parser = new ProtocolParser();
@@ -157,9 +157,9 @@ public class RegaScriptService {
         // Same script as getProtocolList, but clear is "1" and start and show are "0". Success is
         // judged only by the "cleared_protocol" text in the response.
         String result = RegaExecutor.execute(context, getScript(context, PROTOCOL, new HashMap<String, String>() {{
-            put("start", String.valueOf("0"));
-            put("show", String.valueOf("0"));
-            put("clear", String.valueOf("1"));
+            put("start", "0");
+            put("show", "0");
+            put("clear", "1");
         }}));
 
         return result.contains("cleared_protocol");

@@ -32,10 +32,10 @@ public class DeviceListParser {
      * of the nearest preceding device element.
      */
     public List<Channel> convert() throws XmlPullParserException, IOException {
-        List<Channel> nList;
+        List<Channel> channels;
         try (XmlPluginParser parser = new XmlPluginParser(ctx, CgiFile.devicelist)) {
 
-            nList = new ArrayList<Channel>();
+            channels = new ArrayList<Channel>();
             int eventType = parser.getEventType();
             // Device values carry over to the channels that follow; a channel before any device
             // gets nulls and deviceId -1.
@@ -70,13 +70,13 @@ public class DeviceListParser {
                         channel.setVisible(Boolean.parseBoolean(parser.getAttributeValue(null, "visible")));
                         channel.setOperate(Boolean.parseBoolean(parser.getAttributeValue(null,"operate")));
 
-                        nList.add(channel);
+                        channels.add(channel);
                     }
                 }
                 eventType = parser.next();
             }
         }
 
-        return nList;
+        return channels;
     }
 }

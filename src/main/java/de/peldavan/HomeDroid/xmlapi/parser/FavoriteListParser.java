@@ -34,10 +34,10 @@ public class FavoriteListParser {
     }
 
     public List<Favorite> convert() throws XmlPullParserException, IOException {
-        List<Favorite> nList;
+        List<Favorite> favorites;
         try (XmlPluginParser parser = new XmlPluginParser(ctx, CgiFile.favoritelist)) {
 
-            nList = new ArrayList<>();
+            favorites = new ArrayList<>();
             int eventType = parser.getEventType();
             // A placeholder, so the variable is never null; stray channels are still dropped
             // unless add is set.
@@ -80,7 +80,7 @@ public class FavoriteListParser {
                         if (add) {
                             if ("favorite".equals(name)) {
                                 // Added only at the end tag, once all its channels are collected.
-                                nList.add(favorite);
+                                favorites.add(favorite);
 
                                 // Reset so that channels of a following rejected favorite are not
                                 // collected.
@@ -94,6 +94,6 @@ public class FavoriteListParser {
             }
         }
 
-        return nList;
+        return favorites;
     }
 }

@@ -30,7 +30,7 @@ public class XmlApiUtil {
         // 2.0, so no sid is added.
         boolean isApiVersionOlder2_0 = CgiFile.version.equals(cgiFile) || apiVersion == null || Float.parseFloat(apiVersion) < 2.0f;
         // No Session handling in older version
-        if (isApiVersionOlder2_0 == false && parameterMap.containsKey("sid") == false) {
+        if (!isApiVersionOlder2_0 && !parameterMap.containsKey("sid")) {
             parameterMap.put("sid", PreferenceHelper.getXmlApiToken(ctx));
         }
     }
