@@ -67,10 +67,10 @@ public class NewsBlogService {
                         String responseLine = br.readLine();
                         if (responseLine != null) {
 
-                            JSONArray jsonObject = new JSONArray(responseLine);
+                            JSONArray jsonArray = new JSONArray(responseLine);
                             final ArrayList<NewsModel> allNews = new ArrayList<>();
-                            for (int i = 0; i < jsonObject.length(); i++) {
-                                NewsModel newsModel = (new ObjectMapper()).convertValue(jsonObject.get(i), NewsModel.class);
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                NewsModel newsModel = (new ObjectMapper()).convertValue(jsonArray.get(i), NewsModel.class);
                                 allNews.add(newsModel);
                             }
 

@@ -46,16 +46,16 @@ public class StatisticService {
      * and any failure is only printed.
      */
     public static void sendStatistic(Context c) {
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        newSingleThreadExecutor.execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 String appName = "de.peldavan.HomeDroid";
                 if (!PreferenceHelper.isSendStatisticsEnabled(c) || !intervalPassed(c)) {
                     return;
                 }
 
-                String base_url = PropertyUtil.get("api.static.base_url", c);
-                String url = base_url + "/statistic";
+                String baseUrl = PropertyUtil.get("api.static.base_url", c);
+                String url = baseUrl + "/statistic";
                 HttpURLConnection connection = InputStreamHelper.getConnection(url, "POST");
 
                 DataBaseAdapterManager db = HomeDroidApp.db();
@@ -116,9 +116,9 @@ public class StatisticService {
                     inf.put("devices", new ArrayList<HashMap<String, Object>>());
                     interfaces.put(c.getInterfaceName(), inf);
                 }
-                List<HashMap<String, Object>> interfaces1 = (List<HashMap<String, Object>>) ((Map<String, Object>) interfaces.get(c.getInterfaceName())).get("devices");
+                List<HashMap<String, Object>> devices = (List<HashMap<String, Object>>) ((Map<String, Object>) interfaces.get(c.getInterfaceName())).get("devices");
                 HashMap<String, Object> device = null;
-                for (HashMap<String, Object> inf : interfaces1) {
+                for (HashMap<String, Object> inf : devices) {
                     // Every entry is created with a non-null device type, so this lookup cannot
                     // hit null.
                     if (inf.get("device_type").equals(c.getDeviceType())) {
@@ -132,7 +132,7 @@ public class StatisticService {
                     HashMap<String, Object> dev = new HashMap<>();
                     dev.put("device_type", c.getDeviceType());
                     dev.put("count", 1);
-                    ((List<HashMap<String, Object>>) ((Map<String, Object>) interfaces.get(c.getInterfaceName())).get("devices")).add(dev);
+                    devices.add(dev);
                 }
 
             }

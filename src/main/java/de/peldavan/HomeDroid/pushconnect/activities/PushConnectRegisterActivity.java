@@ -82,13 +82,10 @@ public class PushConnectRegisterActivity extends BaseAppCompatActivity {
                 Toast.makeText(this, R.string.push_connect_register_success, Toast.LENGTH_SHORT).show();
             } else if(PushConnectRegisterResponse.UNAUTHORIZED.equals(pushConnectRegisterResponse)) {
                 Toast.makeText(this, R.string.not_authenticated, Toast.LENGTH_SHORT).show();
-                registerButton.setEnabled(true);
             } else if(PushConnectRegisterResponse.NETWORK_ERROR.equals(pushConnectRegisterResponse)) {
                 Toast.makeText(this, R.string.connection_failed, Toast.LENGTH_SHORT).show();
-                registerButton.setEnabled(true);
             } else {
                 Toast.makeText(this, R.string.push_connect_register_failed, Toast.LENGTH_SHORT).show();
-                registerButton.setEnabled(true);
             }
             // Every outcome ends with the button enabled again.
             registerButton.setEnabled(true);

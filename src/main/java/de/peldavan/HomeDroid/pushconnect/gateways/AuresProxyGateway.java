@@ -226,7 +226,7 @@ public class AuresProxyGateway {
                 return null;
             }
         } catch (Exception e) {
-            Timber.tag("delete device").e(e);
+            Timber.tag("get devices").e(e);
             return null;
         }
     }

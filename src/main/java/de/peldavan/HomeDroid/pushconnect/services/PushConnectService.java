@@ -425,15 +425,15 @@ public class PushConnectService {
 
         final CcuSpaceModel ccuSpaceModel = RegaShellScriptService.checkCcuSpace(activity);
 
-        // 1024 * 10 = 10240, in whatever unit checkCcuSpace reports. /tmp is checked before
-        // /usr/local, and only the first mount that falls short is reported.
-        if (ccuSpaceModel.tmp < 1024 * 10) {
+        // checkCcuSpace reports kilobytes. /tmp is checked before /usr/local, and only the first
+        // mount that falls short is reported.
+        if (ccuSpaceModel.tmp < 1024 * MINIMAL_SPACE_MB) {
             progress.postValue(LinkProgressSteps.SPACE_CHECK_FAILED);
             toast(activity, activity.getString(R.string.push_connect_not_enough_space, "/tmp"));
             return false;
         }
 
-        if (ccuSpaceModel.usr_local < 1024 * 10) {
+        if (ccuSpaceModel.usr_local < 1024 * MINIMAL_SPACE_MB) {
             progress.postValue(LinkProgressSteps.SPACE_CHECK_FAILED);
             toast(activity, activity.getString(R.string.push_connect_not_enough_space, "/usr/local"));
             return false;
