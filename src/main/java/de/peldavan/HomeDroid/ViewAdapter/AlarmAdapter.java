@@ -52,10 +52,10 @@ public class AlarmAdapter extends HMObjectViewAdapter {
             row.setBackgroundResource(R.drawable.bg_card_dark_selektor);
         }
 
-        TextView name = (TextView) row.findViewById(R.id.alarm_name);
-        TextView message = (TextView) row.findViewById(R.id.alarm_messsage);
-        TextView timestamp = (TextView) row.findViewById(R.id.alarm_timestamp);
-        ImageView icon = (ImageView) row.findViewById(R.id.alarm_icon);
+        TextView name = row.findViewById(R.id.alarm_name);
+        TextView message = row.findViewById(R.id.alarm_messsage);
+        TextView timestamp = row.findViewById(R.id.alarm_timestamp);
+        ImageView icon = row.findViewById(R.id.alarm_icon);
 
         if (alarm.isValue()) {
             icon.setBackgroundResource(R.drawable.flat_alarm);

@@ -55,7 +55,7 @@ public class NewsBlogActivity extends AppCompatActivity {
             listView.setAdapter(adapter);
          }
       });
-      listView = (ListView) findViewById(R.id.news_blog_list);
+      listView = findViewById(R.id.news_blog_list);
       listView.setOnItemClickListener((parent, view, position, id) -> showSelectedNews(position));
       registerForContextMenu(listView);
    }

@@ -18,7 +18,7 @@ public class WizardTutorialApiFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_wizard_xml_api,
+		View view = inflater.inflate(R.layout.fragment_wizard_xml_api,
 				container, false);
 
 		Button leftButton = view.findViewById(R.id.btn_left);

@@ -23,7 +23,7 @@ public class WizardTutorialFinishedFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_wizard_tutorial_finished, container, false);
+        View view = inflater.inflate(R.layout.fragment_wizard_tutorial_finished, container, false);
 
         View btnHelp = view.findViewById(R.id.btn_help);
         btnHelp.setOnClickListener(v -> startActivity(new Intent(getActivity(), HelpActivity.class)));
