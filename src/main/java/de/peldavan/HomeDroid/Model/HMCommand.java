@@ -129,9 +129,9 @@ public class HMCommand {
                 cursor.close();
                 return -1;
             }
-            int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
+            int channelId = cursor.getInt(cursor.getColumnIndex("channel_id"));
             cursor.close();
-            return AIN;
+            return channelId;
         }else {
             return command.getRowId();
         }
@@ -157,9 +157,9 @@ public class HMCommand {
                 cursor.close();
                 return null;
             }
-            int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
+            int channelId = cursor.getInt(cursor.getColumnIndex("channel_id"));
             cursor.close();
-            cursor = dbHelper.channelsDbAdapter.fetchItem(AIN);
+            cursor = dbHelper.channelsDbAdapter.fetchItem(channelId);
             if (cursor.getCount() != 0){
                 object = CursorToObjectHelper.convertCursorToChannel(extendedDetails, cursor);
             }
@@ -202,9 +202,9 @@ public class HMCommand {
                 cursor.close();
                 return returnString;
             }
-            int AIN = cursor.getInt(cursor.getColumnIndex("channel_id"));
+            int channelId = cursor.getInt(cursor.getColumnIndex("channel_id"));
             cursor.close();
-            cursor = dbHelper.channelsDbAdapter.fetchItem(AIN);
+            cursor = dbHelper.channelsDbAdapter.fetchItem(channelId);
             if (cursor.getCount() == 0) {
                 cursor.close();
                 return returnString;
@@ -244,8 +244,7 @@ public class HMCommand {
     public static List<HMCommand> getCommandsForCurrentPrefix(Context context) throws SQLException {
         int prefix = PreferenceHelper.getPrefix(context);
         // Same prefix range as above, with the newest commands first.
-        List<HMCommand> queryResult = HomeDroidApp.db().getCommandDao().queryBuilder().orderBy(COLUMN_TIMESTAMP, false).where().between(COLUMN_ROWID, (prefix * 1000000), ((prefix + 1) * 1000000)).query();
-        return queryResult;
+        return HomeDroidApp.db().getCommandDao().queryBuilder().orderBy(COLUMN_TIMESTAMP, false).where().between(COLUMN_ROWID, (prefix * 1000000), ((prefix + 1) * 1000000)).query();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TranslateUtil {
             // The language code is read only once and then cached in the static field. A later
             // change of the default locale is not seen unless locale is set back to null or
             // assigned directly.
-            if (locale == null) locale = Locale.getDefault().getLanguage().toString();
+            if (locale == null) locale = Locale.getDefault().getLanguage();
             String tmp = name.trim();
             if (tmp.length() > 1) {
                 // Every "${" and every "}" is removed, not only an outer pair, so several tokens
