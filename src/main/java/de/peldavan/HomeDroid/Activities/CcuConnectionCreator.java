@@ -12,6 +12,7 @@ import de.peldavan.HomeDroid.Connection.InputStreamHelper;
 import de.peldavan.HomeDroid.R;
 import de.peldavan.HomeDroid.Utils.PreferenceHelper;
 import de.peldavan.HomeDroid.databinding.CcuConnectionBinding;
+import de.peldavan.HomeDroid.rega.RegaExecutor;
 import de.peldavan.HomeDroid.rega.script.RegaScript;
 
 import java.io.IOException;
@@ -64,7 +65,7 @@ public class CcuConnectionCreator {
     private int test(String host, String user, String password, boolean ssl) {
         String url = host.contains("://") ? host : (ssl ? "https://" : "http://") + host;
         if (!url.substring(url.indexOf("://") + 3).contains(":")) {
-            url += ssl ? ":48181" : ":8181";
+            url += ":" + (ssl ? RegaExecutor.HTTPS_PORT : RegaExecutor.HTTP_PORT);
         }
         try {
             HttpURLConnection connection = InputStreamHelper.getCcuConnection(activity, url + "/Rega.exe", "POST");

@@ -23,8 +23,8 @@ import java.nio.charset.StandardCharsets;
  * Wrapper for the RegaScripts, so the return value is accessible
  */
 public class RegaExecutor {
-    static final String HTTPS_PORT = "48181";
-    static final String HTTP_PORT = "8181";
+    public static final String HTTPS_PORT = "48181";
+    public static final String HTTP_PORT = "8181";
 
 
     private static boolean hasPort(String connection) {
